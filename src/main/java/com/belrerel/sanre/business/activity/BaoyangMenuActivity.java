@@ -12,7 +12,7 @@ import com.belrerel.sanre.common.config.AdwallConfig;
  * The maintenance menu: quick or deep maintenance, each confirmed in a dialog.
  */
 public class BaoyangMenuActivity extends BaoyangActivity implements View.OnClickListener {
-	boolean alternateAction;
+	boolean deepChosen;
 	BaoyangMenuHandler handler;
 
 	@Override
@@ -26,7 +26,7 @@ public class BaoyangMenuActivity extends BaoyangActivity implements View.OnClick
 
 	@Override
 	public void onClick(View view) {
-		alternateAction = view.getId() == R.id.deepButton;
+		deepChosen = view.getId() == R.id.deepButton;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(((Button) view).getText())
 				.setPositiveButton("开始", new BaoyangMenuConfirmListener(this))
 				.setNegativeButton("取消", new BaoyangMenuDismissListener(this));
@@ -35,11 +35,11 @@ public class BaoyangMenuActivity extends BaoyangActivity implements View.OnClick
 		builder.show();
 	}
 
-	void runDefaultAction() {
+	void showQuickMaintenance() {
 		BaoyangActivityGroup.instance.show(BaoyangQuickActivity.class);
 	}
 
-	void runAlternateAction() {
+	void showDeepMaintenance() {
 		BaoyangActivityGroup.instance.show(BaoyangDeepActivity.class);
 	}
 }

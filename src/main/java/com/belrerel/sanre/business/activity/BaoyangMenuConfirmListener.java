@@ -17,10 +17,10 @@ class BaoyangMenuConfirmListener implements android.content.DialogInterface.OnCl
 			dialog.dismiss();
 			// The flag read at click time picks the branch, not its value when the dialog was
 			// built.
-			if(activity.alternateAction)
-				activity.runAlternateAction();
+			if(activity.deepChosen)
+				activity.showDeepMaintenance();
 			else
-				activity.runDefaultAction();
+				activity.showQuickMaintenance();
 	}
 
 	

@@ -106,7 +106,7 @@ public class BaoyangTest {
 		press(dialog, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(current() instanceof BaoyangMenuActivity);
 		dialog = openMenuDialog(R.id.deepButton);
-		((BaoyangMenuActivity) current()).alternateAction = false;
+		((BaoyangMenuActivity) current()).deepChosen = false;
 		press(dialog, DialogInterface.BUTTON_POSITIVE);
 		assertTrue(current() instanceof BaoyangQuickActivity);
 	}
