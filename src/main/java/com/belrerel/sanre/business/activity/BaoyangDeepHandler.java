@@ -27,18 +27,18 @@ class BaoyangDeepHandler extends BaseHandler {
 		// Stores the type before the done screen starts, so the value is in place when that screen
 		// is created inside the activity group.
 		case 1638:
-			Intent content = new Intent(activity.getApplicationContext(), BaoyangDoneActivity.class);
+			Intent intent = new Intent(activity.getApplicationContext(), BaoyangDoneActivity.class);
 			PreferenceUtil.putString(MyApplication.getInstance(), "type", "deep");
-			View localview = BaoyangActivityGroup.instance.getLocalActivityManager().startActivity
-					("BaoyangDoneActivity", content).getDecorView();
-			BaoyangActivityGroup.instance.replaceView(localview);
+			View view = BaoyangActivityGroup.instance.getLocalActivityManager().startActivity
+					("BaoyangDoneActivity", intent).getDecorView();
+			BaoyangActivityGroup.instance.replaceView(view);
 			break;
 		// Overall progress is the phase offset plus the phase percent. For example, phase 2 at 40
 		// gives 140.
 		case 1365:
-			Integer integer = (Integer) paramMessage.obj;
-			activity.progressBar.setProgress(((activity.phaseIndex-1) * 100) + integer.intValue());
-			activity.percentText.setText(integer + "%");
+			Integer percent = (Integer) paramMessage.obj;
+			activity.progressBar.setProgress(((activity.phaseIndex-1) * 100) + percent.intValue());
+			activity.percentText.setText(percent + "%");
 			break;
 		// Messages 819, 546 and 273 each start a new phase. They differ only in image and title,
 		// and each clears the previous phase's log lines.
@@ -66,8 +66,7 @@ class BaoyangDeepHandler extends BaseHandler {
 		// Each log line also advances phaseIndex, which moves the base offset used by message
 		// 1365.
 		case 1092:
-			String s = (String) paramMessage.obj;
-			activity.appendLog(s);
+			activity.appendLog((String) paramMessage.obj);
 			activity.phaseIndex = activity.phaseIndex+1;
 		default:
 			break;

@@ -24,7 +24,7 @@ class BaoyangMenuAdwallListener implements android.content.DialogInterface.OnCli
 		// The toast only informs the user. The ad wall is started whether or not a network is
 		// available.
 		if(!NetworkUtil.isNetworkAvailable(MyApplication.getInstance())){
-			Toast.makeText(activity, R.string.network_unavailable, 0).show();
+			Toast.makeText(activity, R.string.network_unavailable, Toast.LENGTH_SHORT).show();
 		}
 		Intent intent = new Intent();
 		intent.setClass(activity, AdwallActivity.class);

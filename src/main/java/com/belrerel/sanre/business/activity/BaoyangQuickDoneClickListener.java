@@ -1,9 +1,7 @@
 package com.belrerel.sanre.business.activity;
 
-import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.Window;
 
 import com.belrerel.sanre.common.application.MyApplication;
 import com.belrerel.sanre.common.util.PreferenceUtil;
@@ -24,10 +22,8 @@ class BaoyangQuickDoneClickListener implements android.view.View.OnClickListener
     	// Set before the done screen is started, so it is already stored when that screen is
     	// created.
     	PreferenceUtil.putString(MyApplication.getInstance(), "type", "quick");
-        BaoyangActivityGroup baoyangactivitygroup = BaoyangActivityGroup.instance;
-        LocalActivityManager localactivitymanager = baoyangactivitygroup.getLocalActivityManager();
-        Window window = localactivitymanager.startActivity("BaoyangDoneActivity", intent);
-        View view = window.getDecorView();
+        View view = BaoyangActivityGroup.instance.getLocalActivityManager().startActivity
+        		("BaoyangDoneActivity", intent).getDecorView();
         // Replaces the group's current content with the new screen's decor view.
         BaoyangActivityGroup.instance.replaceView(view);
 	}

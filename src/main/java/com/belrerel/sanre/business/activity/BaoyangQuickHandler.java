@@ -18,18 +18,16 @@ class BaoyangQuickHandler extends Handler {
 	public void handleMessage(Message paramMessage) {
 		switch(paramMessage.what) {
 		case 819:
-			Integer integer = (Integer) paramMessage.obj;
+			Integer percent = (Integer) paramMessage.obj;
 			// Each step covers 100 units of the bar. For example, step 3 at 50 gives 250.
-			int value = (activity.stepIndex-1)*100+integer;
+			int value = (activity.stepIndex-1)*100+percent;
 			// The label divides by 7, so 250 shows 35% and it reaches 100% only at 700.
-			Integer integer1 = Integer.valueOf(value / 7);
 			activity.progressBar.setProgress(value);
-			activity.progressBar.setLabel("快速保养中" + integer1 + "%");
-			activity.percentText.setText(integer + "%");
+			activity.progressBar.setLabel("快速保养中" + value / 7 + "%");
+			activity.percentText.setText(percent + "%");
 			break;
 		case 546:
-			String s = (String) paramMessage.obj;
-			activity.appendLog(s);
+			activity.appendLog((String) paramMessage.obj);
 			break;
 		case 1092:
 			activity.finishView.setVisibility(View.VISIBLE);

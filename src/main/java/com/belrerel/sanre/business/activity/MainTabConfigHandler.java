@@ -23,9 +23,9 @@ class MainTabConfigHandler extends BaseHandler {
 		// Message 19 carries the switch as an Integer. It is saved to preferences and also set in
 		// memory, so current code sees it without rereading.
 		case 19:
-			Integer integer = (Integer)paramMessage.obj;
-			PreferenceUtil.putInt(activity.getApplicationContext(), "adwall_onoff", integer.intValue());
-			AdwallConfig.adwallOnOff = integer.intValue();
+			Integer adwallOnOff = (Integer)paramMessage.obj;
+			PreferenceUtil.putInt(activity.getApplicationContext(), "adwall_onoff", adwallOnOff.intValue());
+			AdwallConfig.adwallOnOff = adwallOnOff.intValue();
 			break;
 		}
 	}

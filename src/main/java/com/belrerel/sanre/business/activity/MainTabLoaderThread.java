@@ -17,7 +17,6 @@ class MainTabLoaderThread extends Thread {
 	}
 
 	public void run() {
-		String s = AppConstants.CONFIG_URL;
-		activity.configLoader.load(handler, s);
+		activity.configLoader.load(handler, AppConstants.CONFIG_URL);
 	}
 }

@@ -21,7 +21,7 @@ class SanreBatteryReceiver extends BroadcastReceiver {
 
 	public void onReceive(Context context, Intent intent) {
 		// Ignores every broadcast except the battery change.
-		if(!"android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) return;
+		if(!Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) return;
 			// Starts from the "needs cooling" state. Only the last else branch switches to the
 			// cool state.
 			SanreActivity.setViewAlpha(activity.warningLayer, 1.0F);
@@ -66,7 +66,7 @@ class SanreBatteryReceiver extends BroadcastReceiver {
 				}
 				
 			}
-			activity.temperatureText.setText((new StringBuilder(String.valueOf((int) activity.temperature))).append("℃").toString());
+			activity.temperatureText.setText((int) activity.temperature + "℃");
 			// Stores the whole-degree value as a string under this exact key, then tells the
 			// status notice to refresh.
 			PreferenceUtil.putString(activity.getApplicationContext(), "tempreature", String.valueOf((int) activity.temperature));

@@ -27,14 +27,12 @@ class SanreHandler extends Handler {
 			activity.tipText.setText("软件散热通过散热程序降低软件\n功耗，短时间内小幅度降低温度");
 			break;
 		case 819:
-			Integer integer = (Integer)paramMessage.obj;
 			// Progress is the step offset plus the step percent. For example, step 2 at 30 gives
 			// 130.
-			activity.progressBar.setProgress((activity.stepIndex - 1) * 100 + integer.intValue());
+			activity.progressBar.setProgress((activity.stepIndex - 1) * 100 + (Integer)paramMessage.obj);
 			break;
 		case 546:
-			String s = (String)paramMessage.obj;
-			activity.logText.setText(s);
+			activity.logText.setText((String)paramMessage.obj);
 			activity.progressBar.setVisibility(View.VISIBLE);
 			activity.temperaturePanel.setVisibility(View.GONE);
 			activity.logText.setVisibility(View.VISIBLE);
@@ -95,9 +93,9 @@ class SanreHandler extends Handler {
 			activity.actionButton.setText("分享到朋友圈");
 			// The shown "cooled" value is 90% of the current temperature, truncated. For example,
 			// 54.0 shows 48.
-			double d = 0.90000000000000002D * activity.temperature;
-			activity.temperatureText.setText((new StringBuilder(String.valueOf((int)d))).append("℃").toString());
-			PreferenceUtil.putString(activity.getApplicationContext(), "tempreature", String.valueOf((int)d));
+			double cooledTemperature = 0.9D * activity.temperature;
+			activity.temperatureText.setText((int)cooledTemperature + "℃");
+			PreferenceUtil.putString(activity.getApplicationContext(), "tempreature", String.valueOf((int)cooledTemperature));
 			Intent intent = new Intent();
 			intent.setAction("com.belrerel.sanre.business.service.StatusNoticeService.NotifyReceiver");
 			activity.sendBroadcast(intent);

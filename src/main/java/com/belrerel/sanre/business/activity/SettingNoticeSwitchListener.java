@@ -20,11 +20,11 @@ class SettingNoticeSwitchListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
         // A stored 0, which is also the default, means the notice is on. 1 means off.
-        Integer integer = PreferenceUtil.getInt(activity.getApplicationContext(), "setting_swtich", Integer.valueOf(0));
+        Integer switchState = PreferenceUtil.getInt(activity.getApplicationContext(), "setting_swtich", 0);
         Intent intent = new Intent(activity, StatusNoticeService.class);
         // Turning off cancels the posted notification 2439 and stops the service. Turning on only
         // starts the service.
-        if(integer.intValue() == 0)
+        if(switchState.intValue() == 0)
         {
         	activity.noticeSwitch.setImageResource(R.drawable.setting_notice_switch_off);
             PreferenceUtil.putInt(activity.getApplicationContext(), "setting_swtich", 1);
