@@ -74,7 +74,7 @@ public class SanreActivity extends Activity {
 	static void sendPercents(Handler handler, int what) throws InterruptedException {
 		for(int percent = 10; percent <= 100; percent += 10) {
 			Thread.sleep(50L);
-			handler.obtainMessage(what, Integer.valueOf(percent)).sendToTarget();
+			handler.obtainMessage(what, percent).sendToTarget();
 		}
 	}
 

@@ -18,7 +18,7 @@ public class ConfigLoader {
 			try {
 				String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 				int adwallOnOff = new JSONObject(body).getInt("adwall_onoff");
-				handler.obtainMessage(19, Integer.valueOf(adwallOnOff)).sendToTarget();
+				handler.obtainMessage(19, adwallOnOff).sendToTarget();
 			} finally {
 				in.close();
 			}
