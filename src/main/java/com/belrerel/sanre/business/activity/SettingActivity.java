@@ -21,7 +21,7 @@ public class SettingActivity extends Activity {
 		setContentView(R.layout.activity_setting);
 		noticeHelper = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		noticeSwitch = findViewById(R.id.noticeSwitch);
-		boolean noticeOn = PreferenceUtil.getInt(this, "setting_swtich", 0).intValue() == 0;
+		boolean noticeOn = PreferenceUtil.getInt(this, "setting_swtich", 0) == 0;
 		noticeSwitch.setImageResource(noticeOn ? R.drawable.setting_notice_switch_on : R.drawable.setting_notice_switch_off);
 		noticeSwitch.setOnClickListener(new SettingNoticeSwitchListener(this));
 		findViewById(R.id.closeButton).setOnClickListener(new SettingCloseClickListener(this));

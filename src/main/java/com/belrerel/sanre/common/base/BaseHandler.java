@@ -5,13 +5,11 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Handler bound to a context that hands each message to onHandleMessage.
+ * Handler that hands each message to onHandleMessage.
  */
 public abstract class BaseHandler extends Handler {
-	protected final Context context;
-
+	// The context is taken for the subclasses' callers but not needed to hand messages on.
 	public BaseHandler(Context context) {
-		this.context = context;
 	}
 
 	@Override
